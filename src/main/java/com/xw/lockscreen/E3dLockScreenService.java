@@ -156,7 +156,7 @@ public abstract class E3dLockScreenService extends Service  {
 		super.onDestroy();
 		cancelForeground(0);
 		unregisterReceiver(screenReceiver);
-		Intent newIntent = new Intent(this, E3dLockScreenService.class);
+		Intent newIntent = new Intent(this, getClass());
 		startService(newIntent);
 	}
 }

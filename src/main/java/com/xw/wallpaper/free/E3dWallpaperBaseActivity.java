@@ -30,9 +30,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.c_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.melvinia.core.JellyFishGLSurfaceView20;
 import com.melvinia.core.JellyFishRenderer;
 import com.foxykeep.datadroid.requestmanager.Request;
@@ -68,13 +68,13 @@ import java.util.Iterator;
 
 public abstract class E3dWallpaperBaseActivity extends FragmentActivity implements com.foxykeep.datadroid.requestmanager.b {
 	protected AnimationDrawable loadingAnimation = null;
-	protected f_2 imageLoader = f_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
     protected JellyFishRenderer renderer = null;
     protected JellyFishGLSurfaceView20 glSurfaceView = null;
     protected boolean introShown = false;
     protected ImageView logoView;
     WallpaperPagerAdapter pagerAdapter;
-    protected c_2 displayOptions;
+    protected DisplayImageOptions displayOptions;
     XWViewPager viewPager;
     int screenWidth;
     int contentWidth;
@@ -177,7 +177,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
-    private void reportPageView(int index) {
+    void reportPageView(int index) {
         if ((WallpaperSettings.homeEnabled) && (1 == index)) {
             StatsReporter.getInstance(appContext).report(0L, Source.MYSHARE.getValue(), Category.PRODUCT.getValue(), Page.RECOMMEND_PAGE.getValue(), 0, 0, 0, Action.VIEW_DETAIL.getValue());
         }
@@ -190,7 +190,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
-    private void showRecommendTip(int index) {
+    void showRecommendTip(int index) {
         SharedPreferences.Editor localEditor;
         if (WallpaperSettings.recommendTipCount > 0) {
             if (1 == index) {
@@ -208,7 +208,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
-    private void showDetailTip(int index) {
+    void showDetailTip(int index) {
         RedSpotTextView detail = null;
         SharedPreferences.Editor localEditor;
         int i;
@@ -244,7 +244,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         moreAdImage = ad.getString("moreAdImg", null);
         moreAdUrl = ad.getString("moreAdUrl", null);
         if (!TextUtils.isEmpty(moreAdImage) && (moreAdView != null)) {
-            imageLoader.a(this.moreAdImage, this.moreAdView, this.displayOptions, new MoreAdLoadListener(this));
+            imageLoader.displayImage(this.moreAdImage, this.moreAdView, this.displayOptions, new MoreAdLoadListener(this));
             this.moreAdView.setOnClickListener(new MoreAdClickListener(this));
             this.moreAdView.setVisibility(View.VISIBLE);
         } else if (this.moreAdView != null)
@@ -520,14 +520,14 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         this.screenWidth = this.displayMetrics.widthPixels;
         this.contentWidth = ToastHelper.getContentWidth(appContext, this.screenWidth);
         setupDrawer();
-        this.pagerAdapter = new WallpaperPagerAdapter(this, appContext, f());
+        this.pagerAdapter = new WallpaperPagerAdapter(this, appContext, getSupportFragmentManager());
         this.viewPager = ((XWViewPager) findViewById(this.resourceHelper.getId("pager")));
         this.viewPager.setOffscreenPageLimit(3);
         this.viewPager.setAdapter(this.pagerAdapter);
         setupTitleStrip();
         this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
         initContent();
-        this.displayOptions = new e_2().d( ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).c( ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).b(ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).c(true).b(true).a(com.a.a.b.a.f.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565).d();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading( ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).showImageForEmptyUri( ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).showImageOnFail(ResourceLookup.getInstance(this).getDrawableId("melvinia_ad_loading")).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565).build();
         enqueueRequest(RequestFactory.appDetailRequest());
         if (WallpaperSettings.drawerEnabled)
             enqueueRequest(RequestFactory.appListRequest());
@@ -754,7 +754,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
             drawerContent.setLayoutParams(params);
             }
             drawerContent.findViewById(resourceHelper.getId("menu_close")).setOnClickListener(menuClickListener);
-            drawerLayout.a(new DrawerListener(this));
+            drawerLayout.setDrawerListener(new DrawerListener(this));
         }
     }
 

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class AddUserOperationResult extends ThriftStruct {
+	public UserOperationResponse success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class HQAppListResult extends ThriftStruct {
+	public HQAppListInfo success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class InProductShareUrl extends ThriftStruct {
+	public String url;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class InProductShareUrlResult extends ThriftStruct {
+	public InProductShareUrl success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class LatestProductListResult extends ThriftStruct {
+	public LatestProductListInfo success;
+}

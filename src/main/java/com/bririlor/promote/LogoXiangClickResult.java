@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class LogoXiangClickResult extends ThriftStruct {
+	public LogoXiangClickInfo success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class MorePromotionAdsResult extends ThriftStruct {
+	public MorePromotionAdsInfo success;
+}

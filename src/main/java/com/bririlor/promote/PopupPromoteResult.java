@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PopupPromoteResult extends ThriftStruct {
+	public PopupPromoteInfo success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PreviewAdsResult extends ThriftStruct {
+	public PreviewAdsInfo success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class ProductLatestVersionByIdResult extends ThriftStruct {
+	public ProductLatestVersionInfo success;
+}

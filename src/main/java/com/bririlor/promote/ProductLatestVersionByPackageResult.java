@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class ProductLatestVersionByPackageResult extends ThriftStruct {
+	public ProductLatestVersionInfo success;
+}

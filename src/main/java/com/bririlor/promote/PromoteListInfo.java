@@ -1,0 +1,4 @@
+package com.bririlor.promote;
+
+public class PromoteListInfo extends ThriftStruct {
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PromoteListResult extends ThriftStruct {
+	public PromoteListInfo success;
+}

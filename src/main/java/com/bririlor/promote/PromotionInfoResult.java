@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PromotionInfoResult extends ThriftStruct {
+	public PromotionInfo success;
+}

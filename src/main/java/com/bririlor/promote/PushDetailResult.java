@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PushDetailResult extends ThriftStruct {
+	public PushDetailInfo success;
+}

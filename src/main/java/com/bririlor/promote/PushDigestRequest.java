@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PushDigestRequest extends ThriftStruct {
+	public String packageName;
+}

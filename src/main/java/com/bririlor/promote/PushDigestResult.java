@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class PushDigestResult extends ThriftStruct {
+	public PushDigestInfo success;
+}

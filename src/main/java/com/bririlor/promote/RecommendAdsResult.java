@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendAdsResult extends ThriftStruct {
+	public RecommendAdsInfo success;
+}

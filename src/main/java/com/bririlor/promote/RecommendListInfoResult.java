@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendListInfoResult extends ThriftStruct {
+	public RecommendListInfo success;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendListResult extends ThriftStruct {
+	public RecommendListInfo success;
+}

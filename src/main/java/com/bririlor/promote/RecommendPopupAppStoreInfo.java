@@ -1,0 +1,9 @@
+package com.bririlor.promote;
+
+public class RecommendPopupAppStoreInfo extends ThriftStruct {
+	public String packageName;
+	public String name;
+	public int versionCode;
+	public String versionName;
+	public String downloadUrl;
+}

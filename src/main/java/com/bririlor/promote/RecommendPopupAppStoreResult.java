@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendPopupAppStoreResult extends ThriftStruct {
+	public RecommendPopupAppStoreInfo success;
+}

@@ -1,0 +1,9 @@
+package com.bririlor.promote;
+
+public class RecommendProductDetailArgs extends ThriftStruct {
+	public RecommendProductDetailRequest request;
+
+	public void setRequest(RecommendProductDetailRequest request) {
+		this.request = request;
+	}
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendProductDetailRequest extends ThriftStruct {
+	public String packageName;
+}

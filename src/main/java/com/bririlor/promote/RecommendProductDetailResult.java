@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendProductDetailResult extends ThriftStruct {
+	public RecommendProductDetailInfo success;
+}

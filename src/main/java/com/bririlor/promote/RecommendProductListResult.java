@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class RecommendProductListResult extends ThriftStruct {
+	public RecommendProductListInfo success;
+}

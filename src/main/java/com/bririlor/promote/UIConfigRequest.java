@@ -1,0 +1,6 @@
+package com.bririlor.promote;
+
+public class UIConfigRequest extends ThriftStruct {
+	public String packageName;
+	public String channelName;
+}

@@ -1,0 +1,5 @@
+package com.bririlor.promote;
+
+public class UIConfigResult extends ThriftStruct {
+	public UIConfigInfo success;
+}

@@ -1,0 +1,5 @@
+package com.melvinia.util;
+
+public class DebugConfig {
+	public static boolean DEBUG = false;
+}

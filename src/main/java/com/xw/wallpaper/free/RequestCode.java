@@ -1,0 +1,5 @@
+package com.xw.wallpaper.free;
+
+enum RequestCode {
+	REQUEST_SET_LIVE_WALLPAPER
+}
