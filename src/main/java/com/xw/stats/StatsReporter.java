@@ -26,8 +26,9 @@ public class StatsReporter {
 	}
 
 	public static synchronized StatsReporter getInstance(Context context) {
-		if (instance == null)
-			instance = new StatsReporter(context.getApplicationContext());
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.context != app)
+			instance = new StatsReporter(app);
 		return instance;
 	}
 

@@ -136,7 +136,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 	public static void downloadFile(String pref_key, String url, String filename, Handler handler) {
 		DownloadManager.Request req = new DownloadManager.Request(Uri.parse(url));
 		req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-		req.setDestinationInExternalPublicDir("com.example.apps", filename);
+		req.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "com.example.apps/" + filename)));
 		long downloadID = downloadManagerHelper.enqueue(req);
 		downloadManagerHelper.addListener(downloadID, new DownloadListener(1L, null, handler));
 		// Remember the download id so a later call can resume or reuse it

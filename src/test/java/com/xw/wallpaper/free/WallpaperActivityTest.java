@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** The wallpaper activity as the manifest starts it, against the stand-in promote server. */
@@ -71,7 +74,7 @@ public class WallpaperActivityTest {
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
 	}
 
@@ -111,7 +114,11 @@ public class WallpaperActivityTest {
 		assertTrue(prefs("preferences_wallpaper_config").getInt("recommend_page_tip_count", 0) > 0);
 
 		activity.titleStrip.menuButton.performClick();
-		waitFor(() -> activity.drawerLayout.isDrawerOpen(activity.drawerContent));
+		final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+		waitFor(() -> {
+			activity.getWindow().getDecorView().draw(canvas);
+			return activity.drawerLayout.isDrawerOpen(activity.drawerContent);
+		});
 		assertFalse(prefs("preferences_wallpaper_config").getBoolean("drawer_ctlbtn_spot", true));
 	}
 
