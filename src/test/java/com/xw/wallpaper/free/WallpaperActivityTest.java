@@ -123,6 +123,27 @@ public class WallpaperActivityTest {
 	}
 
 	@Test
+	public void shareSendsTheServersLinkAndTheMoreAdIsSaved() throws Exception {
+		final E3dWallpaperBaseActivity activity = start();
+		waitFor(() -> prefs("requestinfo").contains("shareUrl") && prefs("requestinfo").contains("moreAdImg"));
+		assertEquals("http://localhost:9090/img/more-ad.png", prefs("requestinfo").getString("moreAdImg", null));
+		assertEquals("http://localhost:9090/more", prefs("requestinfo").getString("moreAdUrl", null));
+		activity.titleStrip.shareButton.performClick();
+		Intent send = lastStartedActivity();
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("http://localhost:9090/share?package=" + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void autoApplyStartsWithTheSavedFlagsAndSavesTheFetchedOnes() throws Exception {
+		prefs("preferences_ui_config").edit().putBoolean("drawerEnabled", false).commit();
+		E3dWallpaperBaseActivity activity = start();
+		assertNull(activity.drawerLayout);
+		waitFor(() -> prefs("preferences_ui_config").getBoolean("drawerEnabled", false));
+		assertTrue(WallpaperSettings.drawerEnabled);
+	}
+
+	@Test
 	public void unchangedAppListLeavesTheSpotOff() throws Exception {
 		prefs("preferences_wallpaper_config").edit().putBoolean("drawer_ctlbtn_spot", false)
 				.putString("drawer_app_digest", com.xw.util.HashHelper.digest("com.example.lwp.oceancom.example.lwp.forest")).commit();
