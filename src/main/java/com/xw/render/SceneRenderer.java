@@ -9,7 +9,7 @@ import com.melvinia.util.SettingItem;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/** Shows the scene of mSettingItem, which a subclass loads before onSurfaceCreated. */
+/** Shows the scene of mSettingItem, which a subclass loads before onSurfaceCreated; without one, the app's own. */
 public class SceneRenderer extends JellyFishRenderer {
 	protected SettingItem mSettingItem;
 
@@ -20,7 +20,8 @@ public class SceneRenderer extends JellyFishRenderer {
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		super.onSurfaceCreated(gl, config);
-		loadScene(mSettingItem.mSceneId, mSettingItem.mArchiveName);
+		if (mSettingItem != null)
+			loadScene(mSettingItem.mSceneId, mSettingItem.mArchiveName);
 		handLock();
 	}
 }

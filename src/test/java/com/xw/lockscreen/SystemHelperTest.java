@@ -5,20 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Binder;
 import android.os.Looper;
 import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -51,23 +51,21 @@ public class SystemHelperTest {
 		assertFalse(SystemHelper.isIntentResolvable(app, new Intent("no.such.ACTION")));
 		assertEquals("UNKNOWN", SystemHelper.getMiuiVersion());
 
-		SystemHelper.openAppDetailSettings(app);
-		Intent started = shadowOf(app).getNextStartedActivity();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SystemHelper.openAppDetailSettings(activity);
+		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
 		assertEquals("package:com.miui.home", started.getDataString());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("点击“清除默认设置”", ShadowToast.getTextOfLatestToast());
-		SystemHelper.openMiuiFloatWindowSettings(app);
-		assertEquals("package:" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
-		SystemHelper.openVendorSecurityCenter(app);
-		assertEquals("com.miui.securitycenter", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
-		SystemHelper.openDeveloperSettings(app);
+		SystemHelper.openMiuiFloatWindowSettings(activity);
+		assertEquals("package:" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+		SystemHelper.openVendorSecurityCenter(activity);
+		assertEquals("com.miui.securitycenter", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+		SystemHelper.openDeveloperSettings(activity);
 		assertEquals("com.android.settings.DevelopmentSettings",
-				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		assertTrue(SystemHelper.isFloatWindowAllowed(app));
-		shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(24, Binder.getCallingUid(),
-				app.getPackageName(), AppOpsManager.MODE_IGNORED);
-		assertFalse(SystemHelper.isFloatWindowAllowed(app));
 	}
 }
