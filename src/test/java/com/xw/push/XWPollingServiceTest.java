@@ -34,7 +34,7 @@ public class XWPollingServiceTest {
 		try {
 			assertEquals(1, poll());
 			Notification n = shadowOf(notifications).getAllNotifications().get(0);
-			assertEquals(PUSH_TITLE, n.extras.getString(Notification.EXTRA_TITLE));
+			assertEquals("New wallpapers", n.extras.getString(Notification.EXTRA_TITLE));
 			notifications.cancelAll();
 			assertEquals(0, poll());
 		} finally {
