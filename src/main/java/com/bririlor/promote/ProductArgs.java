@@ -4,6 +4,8 @@ package com.bririlor.promote;
  * Args of the four-field methods: ids 1..4 in the order the client sets them.
  */
 public abstract class ProductArgs extends ThriftStruct {
+	public static final String FIELDS = "productId packageName versionCode channelName";
+
 	public String productId;
 	public String packageName;
 	public short versionCode;

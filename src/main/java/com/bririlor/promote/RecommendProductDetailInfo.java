@@ -1,6 +1,8 @@
 package com.bririlor.promote;
 
 public class RecommendProductDetailInfo extends ThriftStruct {
+	public static final String FIELDS = "packageName name versionCode versionName downloadUrl";
+
 	public String packageName;
 	public String name;
 	public int versionCode;

@@ -19,8 +19,9 @@ import org.apache.thrift.protocol.TType;
 
 /**
  * Base of every promote struct: reads and writes the binary protocol over the public instance
- * fields. A field named success has id 0, the others 1.. in declaration order (superclass first).
- * Null fields are not written; unknown fields are skipped.
+ * fields. A field named success has id 0, the others 1.. in the order a struct of several fields
+ * names them in its static FIELDS (runtimes list declared fields in different orders). Null
+ * fields are not written; unknown fields are skipped.
  */
 @SuppressWarnings("rawtypes")
 public abstract class ThriftStruct implements TBase {
@@ -29,18 +30,25 @@ public abstract class ThriftStruct implements TBase {
 	private Field[] fields() {
 		List<Field> list = new ArrayList<Field>();
 		list.add(null);
-		for (Class<?> c = getClass(); c != ThriftStruct.class; c = c.getSuperclass()) {
-			int at = 1;
-			for (Field f : c.getDeclaredFields()) {
-				int m = f.getModifiers();
-				if (!Modifier.isPublic(m) || Modifier.isStatic(m)) {
-					continue;
-				}
-				if (f.getName().equals("success")) {
-					list.set(0, f);
-				} else {
-					list.add(at++, f);
-				}
+		try {
+			for (String name : ((String) getClass().getField("FIELDS").get(null)).split(" ")) {
+				list.add(getClass().getField(name));
+			}
+			return list.toArray(new Field[list.size()]);
+		} catch (NoSuchFieldException e) {
+			// a single field or success: nothing to order
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+		for (Field f : getClass().getDeclaredFields()) {
+			int m = f.getModifiers();
+			if (!Modifier.isPublic(m) || Modifier.isStatic(m)) {
+				continue;
+			}
+			if (f.getName().equals("success")) {
+				list.set(0, f);
+			} else {
+				list.add(f);
 			}
 		}
 		return list.toArray(new Field[list.size()]);

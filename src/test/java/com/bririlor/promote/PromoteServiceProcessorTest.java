@@ -12,6 +12,8 @@ import java.util.Arrays;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TMemoryBuffer;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
@@ -90,6 +92,24 @@ public class PromoteServiceProcessorTest {
 		assertEquals(Arrays.<Object>asList("com.example.ocean", "Ocean", 3, "1.2", "http://localhost:9090/ocean.apk"),
 				Arrays.<Object>asList(first.packageName, first.name, first.versionCode, first.versionName, first.downloadUrl));
 		assertEquals("com.example.forest", back.apps.get(1).packageName);
+	}
+
+	@Test
+	public void argsFieldIdsFollowTheClientsOrder() throws Exception {
+		RecommendListArgs args = new RecommendListArgs();
+		args.setProductId("7");
+		args.setPackageName("com.example.me");
+		args.setVersionCode((short) 3);
+		args.setChannelName("GooglePlay");
+		TMemoryBuffer buffer = new TMemoryBuffer(64);
+		args.write(new TBinaryProtocol(buffer));
+		TBinaryProtocol in = new TBinaryProtocol(buffer);
+		in.readStructBegin();
+		StringBuilder ids = new StringBuilder();
+		for (TField f = in.readFieldBegin(); f.type != TType.STOP; f = in.readFieldBegin()) {
+			ids.append(f.id).append(f.type == TType.I16 ? "=" + in.readI16() : "=" + in.readString()).append(' ');
+		}
+		assertEquals("1=7 2=com.example.me 3=3 4=GooglePlay ", ids.toString());
 	}
 
 	@Test
