@@ -14,8 +14,7 @@ public class PromoteStubHandler implements PromoteServiceIface {
 		this.catalog = catalog;
 	}
 
-	private RecommendProductDetailInfo app(String key) {
-		RecommendProductDetailInfo info = new RecommendProductDetailInfo();
+	private <T extends RecommendProductDetailInfo> T app(String key, T info) {
 		info.packageName = catalog.getProperty(key + ".package");
 		info.name = catalog.getProperty(key + ".name");
 		info.versionCode = Integer.parseInt(catalog.getProperty(key + ".versionCode"));
@@ -27,7 +26,7 @@ public class PromoteStubHandler implements PromoteServiceIface {
 	private ArrayList<RecommendProductDetailInfo> apps() {
 		ArrayList<RecommendProductDetailInfo> apps = new ArrayList<RecommendProductDetailInfo>();
 		for (String key : catalog.getProperty("apps").split(",")) {
-			apps.add(app(key.trim()));
+			apps.add(app(key.trim(), new RecommendProductDetailInfo()));
 		}
 		return apps;
 	}
@@ -68,14 +67,7 @@ public class PromoteStubHandler implements PromoteServiceIface {
 
 	public RecommendPopupAppStoreInfo getRecommendPopupAppStoreInfo(
 			RecommendPopupAppStoreRequest request) {
-		RecommendProductDetailInfo app = app("store");
-		RecommendPopupAppStoreInfo store = new RecommendPopupAppStoreInfo();
-		store.packageName = app.packageName;
-		store.name = app.name;
-		store.versionCode = app.versionCode;
-		store.versionName = app.versionName;
-		store.downloadUrl = app.downloadUrl;
-		return store;
+		return app("store", new RecommendPopupAppStoreInfo());
 	}
 
 	public RecommendAdsInfo getRecommendAdsInfo(String productId, String packageName,

@@ -10,7 +10,6 @@ import android.util.Log;
 import com.bririlor.promote.PromoteServiceClient;
 import com.bririlor.promote.RecommendAdsInfo;
 import com.bririlor.promote.RecommendListInfo;
-import com.bririlor.promote.RecommendPopupAppStoreInfo;
 import com.bririlor.promote.RecommendPopupAppStoreRequest;
 import com.bririlor.promote.RecommendProductDetailInfo;
 import com.bririlor.promote.RecommendProductDetailRequest;
@@ -119,7 +118,7 @@ public class DataRequestManager {
 			ArrayList<AppInfoItem> apps = new ArrayList<AppInfoItem>();
 			if (list.apps != null)
 				for (RecommendProductDetailInfo app : list.apps)
-					apps.add(item(app.packageName, app.name, app.downloadUrl, app.versionCode, app.versionName));
+					apps.add(item(app));
 			bundle.putParcelableArrayList("appList", apps);
 			break;
 		case RequestFactory.REQUEST_MORE_AD:
@@ -133,14 +132,12 @@ public class DataRequestManager {
 		case RequestFactory.REQUEST_APP_DETAIL:
 			RecommendProductDetailRequest detailRequest = new RecommendProductDetailRequest();
 			detailRequest.packageName = packageName;
-			RecommendProductDetailInfo detail = client.getRecommendProductDetailInfo(detailRequest);
-			bundle.putParcelable("appDetail", item(detail.packageName, detail.name, detail.downloadUrl, detail.versionCode, detail.versionName));
+			bundle.putParcelable("appDetail", item(client.getRecommendProductDetailInfo(detailRequest)));
 			break;
 		case RequestFactory.REQUEST_APP_STORE_DETAIL:
 			RecommendPopupAppStoreRequest storeRequest = new RecommendPopupAppStoreRequest();
 			storeRequest.packageName = packageName;
-			RecommendPopupAppStoreInfo store = client.getRecommendPopupAppStoreInfo(storeRequest);
-			bundle.putParcelable("appStoreDetail", item(store.packageName, store.name, store.downloadUrl, store.versionCode, store.versionName));
+			bundle.putParcelable("appStoreDetail", item(client.getRecommendPopupAppStoreInfo(storeRequest)));
 			break;
 		case RequestFactory.REQUEST_UI_CONFIG:
 			UIConfigRequest uiRequest = new UIConfigRequest();
@@ -152,13 +149,13 @@ public class DataRequestManager {
 		return bundle;
 	}
 
-	private static AppInfoItem item(String packageName, String name, String downloadUrl, int versionCode, String versionName) {
+	private static AppInfoItem item(RecommendProductDetailInfo app) {
 		AppInfoItem item = new AppInfoItem();
-		item.packageName = packageName;
-		item.name = name;
-		item.downloadUrl = downloadUrl;
-		item.versionCode = versionCode;
-		item.versionName = versionName;
+		item.packageName = app.packageName;
+		item.name = app.name;
+		item.downloadUrl = app.downloadUrl;
+		item.versionCode = app.versionCode;
+		item.versionName = app.versionName;
 		return item;
 	}
 }
