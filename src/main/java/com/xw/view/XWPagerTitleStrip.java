@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
+import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +18,7 @@ public class XWPagerTitleStrip extends LinearLayout {
 	public ImageView shareButton;
 	public TitleView titleView;
 	private OnTitleClickListener titleClickListener;
+	private final SparseBooleanArray tabSpots = new SparseBooleanArray();
 
 	public interface OnTitleClickListener {
 		void onTitleClick(int position);
@@ -37,8 +39,11 @@ public class XWPagerTitleStrip extends LinearLayout {
 		titleClickListener = listener;
 	}
 
+	// Kept for tabs that are made when the strip is attached
 	public void setTabSpot(int index, boolean visible) {
-		((RedSpotTextView) titleView.getChildAt(index)).setSpotVisible(visible);
+		tabSpots.put(index, visible);
+		if (index < titleView.getChildCount())
+			((RedSpotTextView) titleView.getChildAt(index)).setSpotVisible(visible);
 	}
 
 	@Override
@@ -60,6 +65,7 @@ public class XWPagerTitleStrip extends LinearLayout {
 			RedSpotTextView tab = new RedSpotTextView(getContext());
 			tab.setText(adapter.getPageTitle(i));
 			tab.setPadding(pad, pad, pad, pad);
+			tab.setSpotVisible(tabSpots.get(i));
 			tab.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					if (titleClickListener != null)

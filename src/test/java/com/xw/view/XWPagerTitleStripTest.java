@@ -69,7 +69,7 @@ public class XWPagerTitleStripTest {
 		assertEquals(Color.RED, spotPixel(tab));
 	}
 
-	private int spotPixel(View tab) {
+	public static int spotPixel(View tab) {
 		Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
 		tab.layout(0, 0, 100, 40);
 		tab.draw(new Canvas(bitmap));

@@ -208,6 +208,12 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
+    // The tips that lead to the recommend page show until it has been visited recommendTipCount times
+    boolean recommendTipPending() {
+        int shown = getSharedPreferences("preferences_wallpaper_config", 0).getInt("recommend_page_tip_count", 0);
+        return (WallpaperSettings.recommendTipCount == -1) || (shown < WallpaperSettings.recommendTipCount);
+    }
+
     void showDetailTip(int index) {
         RedSpotTextView detail = null;
         SharedPreferences.Editor localEditor;
@@ -493,6 +499,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
             setContentView(this.resourceHelper.getLayoutId("melvinia_new_has_drawer"));
         else
             setContentView(this.resourceHelper.getLayoutId("melvinia_new_no_drawer"));
+        this.moreAdView = (ImageView) findViewById(this.resourceHelper.getId("more_ad"));
         String wpVersion = ToastHelper.getMetaData(appContext, "WPSDK_VERSION");
         String easy3dxVersion =ToastHelper.getMetaData(appContext, "EASY3DX_VERSION");
         Log.i(logTag, "MELVINIA LIB,VERSION:0.3.7");
@@ -699,6 +706,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
             this.titleStrip.titleView.setItemTextSize(0, 2, 20.0F);
             this.titleStrip.titleView.setItemTextColor(1, -7829368);
             this.titleStrip.setOnTitleClickListener(new TitleStripListener(this));
+            this.titleStrip.setTabSpot(1, recommendTipPending());
             return;
         } else {
             this.titleStrip.setVisibility(View.GONE);

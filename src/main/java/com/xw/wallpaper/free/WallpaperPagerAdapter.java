@@ -75,8 +75,7 @@ public class WallpaperPagerAdapter extends FragmentPagerAdapter {
 				}
 			});
 			RedSpotTextView detail = (RedSpotTextView) view.findViewById(res.getId("detail"));
-			int shown = activity.getSharedPreferences("preferences_wallpaper_config", 0).getInt("recommend_page_tip_count", 0);
-			detail.setSpotVisible(WallpaperSettings.recommendTipCount == -1 || shown < WallpaperSettings.recommendTipCount);
+			detail.setSpotVisible(activity.recommendTipPending());
 			detail.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					activity.viewPager.setCurrentItem(1);

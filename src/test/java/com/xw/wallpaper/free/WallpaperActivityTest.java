@@ -2,10 +2,12 @@ package com.xw.wallpaper.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.xw.view.XWPagerTitleStripTest.spotPixel;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -18,16 +20,19 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bririlor.lwp.mogujie.wenxiaoqian.WenxiaoqianActivity;
 import com.bririlor.lwp.mogujie.wenxiaoqian.WenxiaoqianWallpaperService;
 import com.bririlor.promote.stub.PromoteStubServer;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xw.locker.lockview.XWLockService;
 import com.xw.wallpaper.setting.WallpaperSettings;
 
@@ -40,11 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 /** The wallpaper activity as the manifest starts it, against the stand-in promote server. */
@@ -96,6 +105,7 @@ public class WallpaperActivityTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void startShowsTabsPagesAndTheDrawersApps() throws Exception {
 		final E3dWallpaperBaseActivity activity = start();
 		assertEquals(3, activity.titleStrip.titleView.getChildCount());
@@ -110,8 +120,10 @@ public class WallpaperActivityTest {
 
 		activity.titleStrip.titleView.getChildAt(2).performClick();
 		assertEquals(2, activity.viewPager.getCurrentItem());
+		assertEquals(Color.RED, spotPixel(activity.titleStrip.titleView.getChildAt(1)));
 		activity.titleStrip.titleView.getChildAt(1).performClick();
 		assertTrue(prefs("preferences_wallpaper_config").getInt("recommend_page_tip_count", 0) > 0);
+		assertNotEquals(Color.RED, spotPixel(activity.titleStrip.titleView.getChildAt(1)));
 
 		activity.titleStrip.menuButton.performClick();
 		final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -126,12 +138,43 @@ public class WallpaperActivityTest {
 	public void shareSendsTheServersLinkAndTheMoreAdIsSaved() throws Exception {
 		final E3dWallpaperBaseActivity activity = start();
 		waitFor(() -> prefs("requestinfo").contains("shareUrl") && prefs("requestinfo").contains("moreAdImg"));
-		assertEquals("http://localhost:9090/img/more-ad.png", prefs("requestinfo").getString("moreAdImg", null));
+		assertEquals("http://localhost:9091/img/more-ad.png", prefs("requestinfo").getString("moreAdImg", null));
 		assertEquals("http://localhost:9090/more", prefs("requestinfo").getString("moreAdUrl", null));
+		assertEquals(View.GONE, loadedMoreAd(activity).getVisibility());
 		activity.titleStrip.shareButton.performClick();
 		Intent send = lastStartedActivity();
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("http://localhost:9090/share?package=" + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void loadableMoreAdShowsAndOpensItsLink() throws Exception {
+		Properties catalog = new Properties();
+		catalog.load(new FileInputStream("stubs/promote-catalog.properties"));
+		catalog.setProperty("ad.imageUrl", "file://" + new File("src/main/res/drawable/melvinia_ad_loading.png").getAbsolutePath());
+		File file = File.createTempFile("catalog", ".properties");
+		catalog.store(new FileOutputStream(file), null);
+		server.stop();
+		server = PromoteStubServer.start(9090, file.getPath());
+		try {
+			View ad = loadedMoreAd(start());
+			assertEquals(View.VISIBLE, ad.getVisibility());
+			ad.performClick();
+			Intent view = lastStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, view.getAction());
+			assertEquals("http://localhost:9090/more", view.getDataString());
+		} finally {
+			server.stop();
+			server = PromoteStubServer.start(9090, "stubs/promote-catalog.properties");
+		}
+	}
+
+	/** The more-ad image once its reply has come and its loading has failed or shown it. */
+	ImageView loadedMoreAd(E3dWallpaperBaseActivity activity) throws Exception {
+		final ImageView ad = (ImageView) activity.findViewById(id("more_ad"));
+		waitFor(() -> ad.hasOnClickListeners()
+				&& (ad.getVisibility() == View.GONE || ImageLoader.getInstance().getLoadingUriForView(ad) == null));
+		return ad;
 	}
 
 	@Test
