@@ -27,10 +27,25 @@ public class PromoteStubServer {
 		server.serve();
 	}
 
-	/** Serves on a background thread; the caller ends it with server.stop(). */
+	/**
+	 * Serves on a background thread; the caller ends it with server.stop(). stop() returns before
+	 * the listening socket is released, so a port still held is tried again for up to 5 s.
+	 */
 	public static TServer start(int port, String catalogPath) throws IOException,
-			TTransportException {
-		final TServer server = create(port, catalogPath);
+			TTransportException, InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		TServer bound = null;
+		while (bound == null) {
+			try {
+				bound = create(port, catalogPath);
+			} catch (TTransportException e) {
+				if (System.currentTimeMillis() > end) {
+					throw e;
+				}
+				Thread.sleep(10);
+			}
+		}
+		final TServer server = bound;
 		Thread thread = new Thread() {
 			public void run() {
 				server.serve();
