@@ -147,13 +147,15 @@ public abstract class E3dLockScreenService extends Service  {
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		filter.addAction(getPackageName() + ".open_lock_screen");
 		filter.addAction(getPackageName() + ".close_lock_screen");
-		registerReceiver(screenReceiver, filter);
+		// only senders holding the app's signature permission (the app itself, and the system) reach it
+		registerReceiver(screenReceiver, filter, getPackageName() + ".permission.LOCK_SCREEN", null);
 	}
 	
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		closeLockFloat(true);
 		cancelForeground(0);
 		unregisterReceiver(screenReceiver);
 		Intent newIntent = new Intent(this, getClass());

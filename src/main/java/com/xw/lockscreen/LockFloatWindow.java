@@ -33,8 +33,8 @@ public class LockFloatWindow {
 	public synchronized void show() {
 		if (lockView != null && !attached) {
 			windowManager.addView(lockView, layoutParams);
+			attached = true;
 		}
-		attached = true;
 	}
 
 	public synchronized void setLockView(View lockView) {

@@ -15,7 +15,7 @@ public abstract class NativeLockScreenView extends RelativeLayout {
 	
 	public JellyFishRenderer renderer;
 	public JellyFishGLSurfaceView20 glSurfaceView;
-	boolean taskPending = true;
+	volatile boolean taskPending = true;
 	private Context context;
 
 	public NativeLockScreenView(Context context) {
@@ -42,6 +42,7 @@ public abstract class NativeLockScreenView extends RelativeLayout {
 			Log.i("E3dWallpaperService",
 					"UI3DBaseActivity::onDestroy: begin++++++++++++++++++++++++++++++++++++++++");
 		if (glSurfaceView != null) {
+			taskPending = true;
 			glSurfaceView.queueEvent(new SurfaceDestroyTask(this));
 		}
 		// blocks until a queued GL task has cleared the pending flag

@@ -225,7 +225,7 @@ public class SystemHelper {
 		if (Build.VERSION.SDK_INT >= 19) {
 			isAllowed = checkOpAllowed(context, OP_SYSTEM_ALERT_WINDOW);
 		} else {
-			isAllowed = (context.getApplicationInfo().flags & 0x8000000) == 1;
+			isAllowed = (context.getApplicationInfo().flags & 0x8000000) != 0;
 		}
 		return isAllowed;
 	}

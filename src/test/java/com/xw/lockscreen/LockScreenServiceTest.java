@@ -112,19 +112,29 @@ public class LockScreenServiceTest {
 		assertEquals(1, shown().size());
 		NativeLockScreenView view = first;
 		for (int command : new int[] { 575, 600 }) {
+			// the GL thread is still busy with a frame when the unlock comes
+			view.glSurfaceView.queueEvent(() -> { try { Thread.sleep(200); } catch (InterruptedException e) { } });
 			view.renderer.onCommand(command, "unlock");
 			Intent close = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
 			assertEquals(pkg + ".close_lock_screen", close.getAction());
 			assertTrue(close.getBooleanExtra("isFolat", false));
-			// the receiver queues onSurfaceDestroyed on the GL thread, before the view leaves the window
+			// the receiver waits for onSurfaceDestroyed on the GL thread before the view leaves the window
 			shadowOf(Looper.getMainLooper()).runOneTask();
-			awaitRunning(view.renderer, false);
+			assertFalse(view.renderer.running);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(shown().isEmpty());
 			assertFalse(AppState.isLockScreenStart);
 			view = screenOn();
 			assertNotSame(first, view);
 		}
+	}
+
+	@Test
+	public void floatWindowWithoutViewShowsNothingAndHides() {
+		LockFloatWindow window = new LockFloatWindow(app);
+		window.show();
+		assertFalse(window.isShowing());
+		window.hide();
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -67,5 +69,15 @@ public class SystemHelperTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		assertTrue(SystemHelper.isFloatWindowAllowed(app));
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+		try {
+			app.getApplicationInfo().flags &= ~0x8000000;
+			assertFalse(SystemHelper.isFloatWindowAllowed(app));
+			app.getApplicationInfo().flags |= 0x8000000;
+			assertTrue(SystemHelper.isFloatWindowAllowed(app));
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
 	}
 }
