@@ -90,6 +90,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     private ImageView moreAdView;
     String appName;
     private String promoteText = "";
+    private boolean updateEnabled = true;
     Dialog updateDialog;
 
     private ArrayList appList;
@@ -261,9 +262,10 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         return getSharedPreferences("preferences_wallpaper_config", 0).getBoolean("is_first_run_cur_day", false);
     }
 
-    // Marks whether this is the first launch on the current day of the month
+    // Marks whether this is the first launch on the current day
     private void recordRunDate() {
-        int i = Calendar.getInstance().get(5);
+        Calendar now = Calendar.getInstance();
+        int i = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
         SharedPreferences sp = getSharedPreferences("preferences_wallpaper_config", 0);
         if (sp.getInt("wp_last_run_date", 0) != i) {
             SharedPreferences.Editor localEditor1 = sp.edit();
@@ -345,7 +347,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
                     ResourceLookup mResourceUtil = ResourceLookup.getInstance(getApplicationContext());
                     int verCode = localPackageInfo.versionCode;
                     String verName = localPackageInfo.versionName;
-                    if ((info.versionCode > verCode) && (!isFinishing())) {
+                    if (updateEnabled && (info.versionCode > verCode) && (!isFinishing())) {
                         updateDialog = new Dialog(appContext, mResourceUtil.getStyleId("dialog_no_border"));
                         updateDialog.requestWindowFeature(1);
                         LayoutInflater localLayoutInflater = LayoutInflater.from(appContext);
@@ -411,8 +413,9 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
             String key = display + "ApkDLID";
             if (!apkFile.exists()) {
                 long downloadId = PrefsHelper.getLong(appContext, key, -1L);
+                // a finished, failed or no longer known (-1) download is fetched again, one under way is followed
                 if (downloadId >= 0L)
-                    if (downloadManagerHelper.queryStatus(this, downloadId) == DownloadManager.STATUS_SUCCESSFUL)
+                    if ((downloadManagerHelper.queryStatus(this, downloadId) & (DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_FAILED)) != 0)
                         downloadFile(key, obj.downloadUrl, apppkg, handler);
                     else
                         downloadManagerHelper.addListener(downloadId, new DownloadListener(1L, null, handler));
@@ -423,8 +426,9 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
                 if (appInfo != null) {
                     int localVersionCode = appInfo.versionCode;
 
-                    // Install the existing file if it is recent enough, otherwise fetch it again
-                    if (localVersionCode >= obj.versionCode)
+                    // Install the existing file if this app's own download wrote it and it is recent enough, otherwise fetch it again
+                    if ((localVersionCode >= obj.versionCode)
+                            && (downloadManagerHelper.queryStatus(this, PrefsHelper.getLong(appContext, key, -1L)) == DownloadManager.STATUS_SUCCESSFUL))
                         ApkInstaller.install(appContext, appPath);
                     else {
                         if (apkFile.delete()) ;
@@ -445,6 +449,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 
 
     protected void setUpdateInfo(boolean updateEnabled, String url, String appName) {
+        this.updateEnabled = updateEnabled;
         this.promoteText = url;
         this.appName = appName;
     }

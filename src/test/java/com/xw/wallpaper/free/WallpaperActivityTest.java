@@ -242,6 +242,12 @@ public class WallpaperActivityTest {
 		assertEquals("App Store", ((TextView) store.findViewById(id("dialog_title"))).getText().toString());
 		store.findViewById(id("dialog_btn_ok")).performClick();
 		assertTrue(com.xw.util.PrefsHelper.getLong(app, "com.example.appstoreApkDLID", -1) >= 0);
+		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		shadowOf(shadowOf(dm).getRequest(com.xw.util.PrefsHelper.getLong(app, "com.example.appstoreApkDLID", -1)))
+				.setStatus(DownloadManager.STATUS_FAILED);
+		activity.findViewById(id("apply")).performClick();
+		ShadowDialog.getLatestDialog().findViewById(id("dialog_btn_ok")).performClick();
+		assertEquals(2, shadowOf(dm).getRequestCount());
 
 		resolvable("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
 		activity.findViewById(id("apply")).performClick();
