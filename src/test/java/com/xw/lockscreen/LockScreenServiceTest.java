@@ -63,17 +63,17 @@ public class LockScreenServiceTest {
 		return wm.getViews();
 	}
 
-	private static void awaitRunning(JellyFishRenderer renderer, boolean running) throws InterruptedException {
-		for (int i = 0; i < 500 && renderer.running != running; i++)
+	private static void awaitRunning(JellyFishRenderer renderer) throws InterruptedException {
+		for (int i = 0; i < 500 && !renderer.running; i++)
 			Thread.sleep(10);
-		assertEquals(running, renderer.running);
+		assertTrue(renderer.running);
 	}
 
 	private NativeLockScreenView screenOn() throws InterruptedException {
 		send(Intent.ACTION_SCREEN_ON);
 		assertEquals(1, shown().size());
 		NativeLockScreenView view = (NativeLockScreenView) shown().get(0);
-		awaitRunning(view.renderer, true);
+		awaitRunning(view.renderer);
 		return view;
 	}
 
