@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -49,12 +48,6 @@ public class ToastHelper {
 
 	public static int dipToPx(Context context, float dip) {
 		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5F);
-	}
-
-	/** The screen's size class: 1 small, 2 normal, 3 large, 4 extra large. */
-	public static int getScreenType() {
-		return XWApplication.getContext().getResources().getConfiguration().screenLayout
-				& Configuration.SCREENLAYOUT_SIZE_MASK;
 	}
 
 	public static boolean isIntentAvailable(Context context, Intent intent) {

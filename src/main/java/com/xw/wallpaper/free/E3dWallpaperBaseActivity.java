@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -19,9 +20,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,14 +138,14 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 	private DataRequestManager requestManager;
 	public static AppInfoItem storeAppInfo = null;
 
-	public static void downloadFile(String pref_key, String url, String filename, Handler handler) {
+	public static void downloadFile(String prefKey, String url, String filename, Handler handler) {
 		DownloadManager.Request req = new DownloadManager.Request(Uri.parse(url));
 		req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 		req.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "com.example.apps/" + filename)));
 		long downloadID = downloadManagerHelper.enqueue(req);
-		downloadManagerHelper.addListener(downloadID, new DownloadListener(1L, null, handler));
+		downloadManagerHelper.addListener(downloadID, new DownloadListener(GlobalHandler.MSG_INSTALL, null, handler));
 		// Remember the download id so a later call can resume or reuse it
-		PrefsHelper.putLong(appContext, pref_key, downloadID);
+		PrefsHelper.putLong(appContext, prefKey, downloadID);
 	}
 
 	private DialogCallback dialogCallback = new DialogCallbackImpl(this);
@@ -154,26 +158,26 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         this.appList = bundle.getParcelableArrayList("appList");
         if (this.appList != null) {
             String str = "";
-            Iterator localIterator = this.appList.iterator();
+            Iterator iterator = this.appList.iterator();
             while (true) {
-                if (!localIterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     // A changed app list turns the red spot on the menu button on
                     str = HashHelper.digest(str);
                     if (!str.equals(appDigest)) {
                         drawerSpotShown = true;
-                        SharedPreferences.Editor localEditor = getSharedPreferences("preferences_wallpaper_config", 0).edit();
-                        localEditor.putString("drawer_app_digest", str);
-                        localEditor.putBoolean("drawer_ctlbtn_spot", drawerSpotShown);
-                        localEditor.commit();
+                        SharedPreferences.Editor editor = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE).edit();
+                        editor.putString("drawer_app_digest", str);
+                        editor.putBoolean("drawer_ctlbtn_spot", drawerSpotShown);
+                        editor.commit();
                         titleStrip.menuButton.setSpotVisible(drawerSpotShown);
                         titleStrip.menuButton.invalidate();
                     }
-                    ListView localListView = (ListView) drawerContent.findViewById(ResourceLookup.getInstance(appContext).getId("menu_list"));
-                    menuAdapter = new MenuAdapter(this, downloadManagerHelper, localListView, appList);
-                    localListView.setAdapter(menuAdapter);
+                    ListView listView = (ListView) drawerContent.findViewById(ResourceLookup.getInstance(appContext).getId("menu_list"));
+                    menuAdapter = new MenuAdapter(this, downloadManagerHelper, listView, appList);
+                    listView.setAdapter(menuAdapter);
                     break;
                 }
-                str = str + ((AppInfoItem) localIterator.next()).packageName;
+                str = str + ((AppInfoItem) iterator.next()).packageName;
             }
         }
     }
@@ -192,16 +196,16 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     }
 
     void showRecommendTip(int index) {
-        SharedPreferences.Editor localEditor;
+        SharedPreferences.Editor editor;
         if (WallpaperSettings.recommendTipCount > 0) {
             if (1 == index) {
                 titleStrip.setTabSpot(index, false);
-                SharedPreferences localSharedPreferences = getSharedPreferences("preferences_wallpaper_config", 0);
-                int i = localSharedPreferences.getInt("recommend_page_tip_count", 0);
-                if (i < WallpaperSettings.recommendTipCount) {
-                    localEditor = localSharedPreferences.edit();
-                    localEditor.putInt("recommend_page_tip_count", i + 1);
-                    localEditor.commit();
+                SharedPreferences prefs = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE);
+                int shown = prefs.getInt("recommend_page_tip_count", 0);
+                if (shown < WallpaperSettings.recommendTipCount) {
+                    editor = prefs.edit();
+                    editor.putInt("recommend_page_tip_count", shown + 1);
+                    editor.commit();
                 }
             }
         } else if ((WallpaperSettings.recommendTipCount == -1) && (1 == index)) {
@@ -211,29 +215,29 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 
     // The tips that lead to the recommend page show until it has been visited recommendTipCount times
     boolean recommendTipPending() {
-        int shown = getSharedPreferences("preferences_wallpaper_config", 0).getInt("recommend_page_tip_count", 0);
+        int shown = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE).getInt("recommend_page_tip_count", 0);
         return (WallpaperSettings.recommendTipCount == -1) || (shown < WallpaperSettings.recommendTipCount);
     }
 
     void showDetailTip(int index) {
         RedSpotTextView detail = null;
-        SharedPreferences.Editor localEditor;
-        int i;
+        SharedPreferences.Editor editor;
+        int shown;
 
-        View localView = this.viewPager.findViewById(this.resourceHelper.getId("melvinia_preview"));
-        if (localView != null) {
-            detail = (RedSpotTextView) localView.findViewById(this.resourceHelper.getId("detail"));
+        View preview = this.viewPager.findViewById(this.resourceHelper.getId("melvinia_preview"));
+        if (preview != null) {
+            detail = (RedSpotTextView) preview.findViewById(this.resourceHelper.getId("detail"));
         }
         if (detail != null) {
             if (WallpaperSettings.recommendTipCount > 0) {
                 if (1 == index) {
                     detail.setSpotVisible(false);
-                    SharedPreferences localSharedPreferences = getSharedPreferences("preferences_wallpaper_config", 0);
-                    i = localSharedPreferences.getInt("recommend_page_tip_count", 0);
-                    if (i < WallpaperSettings.recommendTipCount) {
-                        localEditor = localSharedPreferences.edit();
-                        localEditor.putInt("recommend_page_tip_count", i + 1);
-                        localEditor.commit();
+                    SharedPreferences prefs = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE);
+                    shown = prefs.getInt("recommend_page_tip_count", 0);
+                    if (shown < WallpaperSettings.recommendTipCount) {
+                        editor = prefs.edit();
+                        editor.putInt("recommend_page_tip_count", shown + 1);
+                        editor.commit();
                     }
                 }
             } else if ((WallpaperSettings.recommendTipCount == -1) && (1 == index)) {
@@ -242,12 +246,12 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
-    private void showStoreDialog(int req_code) {
-        new StoreDialog(appContext, Page.MAIN_PAGE.getValue(), this.resourceHelper.getStyleId("dialog_no_border"), storeAppInfo, req_code, this.dialogCallback).show();
+    private void showStoreDialog(int requestCode) {
+        new StoreDialog(appContext, Page.MAIN_PAGE.getValue(), this.resourceHelper.getStyleId("dialog_no_border"), storeAppInfo, requestCode, this.dialogCallback).show();
     }
 
     private void loadMoreAd() {
-        SharedPreferences ad = getSharedPreferences("requestinfo", 0);
+        SharedPreferences ad = getSharedPreferences("requestinfo", MODE_PRIVATE);
         moreAdImage = ad.getString("moreAdImg", null);
         moreAdUrl = ad.getString("moreAdUrl", null);
         if (!TextUtils.isEmpty(moreAdImage) && (moreAdView != null)) {
@@ -259,23 +263,23 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     }
 
     final boolean isFirstRunToday() {
-        return getSharedPreferences("preferences_wallpaper_config", 0).getBoolean("is_first_run_cur_day", false);
+        return getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE).getBoolean("is_first_run_cur_day", false);
     }
 
     // Marks whether this is the first launch on the current day
     private void recordRunDate() {
         Calendar now = Calendar.getInstance();
-        int i = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
-        SharedPreferences sp = getSharedPreferences("preferences_wallpaper_config", 0);
-        if (sp.getInt("wp_last_run_date", 0) != i) {
-            SharedPreferences.Editor localEditor1 = sp.edit();
-            localEditor1.putInt("wp_last_run_date", i);
-            localEditor1.putBoolean("is_first_run_cur_day", true);
-            localEditor1.commit();
+        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        SharedPreferences sp = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE);
+        if (sp.getInt("wp_last_run_date", 0) != today) {
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putInt("wp_last_run_date", today);
+            editor.putBoolean("is_first_run_cur_day", true);
+            editor.commit();
         } else {
-            SharedPreferences.Editor localEditor2 = sp.edit();
-            localEditor2.putBoolean("is_first_run_cur_day", false);
-            localEditor2.commit();
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putBoolean("is_first_run_cur_day", false);
+            editor.commit();
         }
     }
 
@@ -284,13 +288,13 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         WallpaperSettings.displayMode = displayMode;
     }
 	
-	void saveShareUrl(Bundle paramBundle)
+	void saveShareUrl(Bundle bundle)
 	{
-		String url = paramBundle.getString("appExtraData");
+		String url = bundle.getString("appExtraData");
 		if(!TextUtils.isEmpty(url)) {
-			SharedPreferences.Editor paramPref = getSharedPreferences("requestinfo", 0).edit();
-			paramPref.putString("shareUrl", url);
-			paramPref.commit();
+			SharedPreferences.Editor editor = getSharedPreferences("requestinfo", MODE_PRIVATE).edit();
+			editor.putString("shareUrl", url);
+			editor.commit();
 		}
 	}
 
@@ -303,86 +307,80 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         if (this.applyClickListener != null) {
             this.applyClickListener.onClick(view);
         } else if ((WallpaperSettings.shareBarEnabled) && (storeAppInfo != null)) {
-            showStoreDialog(2);
+            showStoreDialog(DialogCallbackImpl.REQ_APPLY);
         } else {
             startLiveWallpaper();
         }
     }
 
     @Override
-    public void a(Request paramRequest) {
-        if (this.pendingRequests.contains(paramRequest))
-            this.pendingRequests.remove(paramRequest);
+    public void a(Request request) {
+        if (this.pendingRequests.contains(request))
+            this.pendingRequests.remove(request);
     }
 
     @Override
-    public void a(Request paramRequest, int paramint) {
-        if (this.pendingRequests.contains(paramRequest))
-            this.pendingRequests.remove(paramRequest);
+    public void a(Request request, int errorCode) {
+        if (this.pendingRequests.contains(request))
+            this.pendingRequests.remove(request);
     }
 
     @Override
-    public void a(Request paramRequest, Bundle paramBundle) {
-        switch (paramRequest.a()) {
+    public void a(Request request, Bundle bundle) {
+        switch (request.a()) {
             default:
                 return;
-            case 10:
-                restoreAppList(paramBundle);
+            case RequestFactory.REQUEST_APP_LIST:
+                restoreAppList(bundle);
                 return;
-            case 12:
+            case RequestFactory.REQUEST_MORE_AD:
                 loadMoreAd();
                 return;
-            case 13:
-                saveShareUrl(paramBundle);
+            case RequestFactory.REQUEST_SHARE_URL:
+                saveShareUrl(bundle);
                 return;
-            case 100:
-                UISettings ui = (UISettings) paramBundle.getParcelable("appUIConfig");
+            case RequestFactory.REQUEST_UI_CONFIG:
+                UISettings ui = (UISettings) bundle.getParcelable("appUIConfig");
                 if (ui != null)
                     WallpaperSettings.applyUiConfig(appContext, ui);
                 break;
-            case 18:
-                AppInfoItem info = (AppInfoItem) paramBundle.getParcelable("appDetail");
+            case RequestFactory.REQUEST_APP_DETAIL:
+                AppInfoItem info = (AppInfoItem) bundle.getParcelable("appDetail");
                 if (info != null) {
-                    PackageInfo localPackageInfo = ToastHelper.getPackageInfo(appContext);
-                    ResourceLookup mResourceUtil = ResourceLookup.getInstance(getApplicationContext());
-                    int verCode = localPackageInfo.versionCode;
-                    String verName = localPackageInfo.versionName;
+                    PackageInfo packageInfo = ToastHelper.getPackageInfo(appContext);
+                    ResourceLookup lookup = ResourceLookup.getInstance(getApplicationContext());
+                    int verCode = packageInfo.versionCode;
+                    String verName = packageInfo.versionName;
                     if (updateEnabled && (info.versionCode > verCode) && (!isFinishing())) {
-                        updateDialog = new Dialog(appContext, mResourceUtil.getStyleId("dialog_no_border"));
-                        updateDialog.requestWindowFeature(1);
-                        LayoutInflater localLayoutInflater = LayoutInflater.from(appContext);
-                        View mainview = localLayoutInflater.inflate(mResourceUtil.getLayoutId("melvinia_dialog"), null);
-                        LinearLayout localLinearLayout = (LinearLayout) mainview.findViewById(mResourceUtil.getId("dialog_main"));
-                        localLinearLayout.setBackgroundResource(mResourceUtil.getDrawableId("melvinia_dialog_border_corner"));
-                        TextView title = (TextView) mainview.findViewById(mResourceUtil.getId("dialog_title"));
-                        ImageView dialog_close = (ImageView) mainview.findViewById(mResourceUtil.getId("dialog_close"));
-                        ImageView dialog_apk = (ImageView) mainview.findViewById(mResourceUtil.getId("dialog_logo"));
-                        TextView dialog_info = (TextView) mainview.findViewById(mResourceUtil.getId("dialog_info"));
-                        Button dialog_install = (Button) mainview.findViewById(mResourceUtil.getId("dialog_btn_ok"));
-                        title.setText(getResources().getString(mResourceUtil.getStringId("update")) + " " + this.appName);
-                        dialog_apk.setImageDrawable(this.getResources().getDrawable(mResourceUtil.getDrawableId("melvinia_ic_mx")));
-                        dialog_apk.setVisibility(0);
-                        String gengxinxingshi = getResources().getString(mResourceUtil.getStringId("has_update")) + ":" + info.versionName;
-                        String curbanben = getResources().getString(mResourceUtil.getStringId("current_version")) + ":" + verName;
-                        dialog_info.setText(gengxinxingshi + "\n" + curbanben);
-                        dialog_install.setText(mResourceUtil.getStringId("update"));
-                        LinearLayout.LayoutParams installLayoutParams = (LinearLayout.LayoutParams) dialog_install.getLayoutParams();
+                        updateDialog = new Dialog(appContext, lookup.getStyleId("dialog_no_border"));
+                        updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        View mainView = LayoutInflater.from(appContext).inflate(lookup.getLayoutId("melvinia_dialog"), null);
+                        mainView.findViewById(lookup.getId("dialog_main")).setBackgroundResource(lookup.getDrawableId("melvinia_dialog_border_corner"));
+                        TextView title = (TextView) mainView.findViewById(lookup.getId("dialog_title"));
+                        ImageView closeButton = (ImageView) mainView.findViewById(lookup.getId("dialog_close"));
+                        ImageView apkIcon = (ImageView) mainView.findViewById(lookup.getId("dialog_logo"));
+                        TextView infoView = (TextView) mainView.findViewById(lookup.getId("dialog_info"));
+                        Button installButton = (Button) mainView.findViewById(lookup.getId("dialog_btn_ok"));
+                        title.setText(getResources().getString(lookup.getStringId("update")) + " " + this.appName);
+                        apkIcon.setImageDrawable(this.getResources().getDrawable(lookup.getDrawableId("melvinia_ic_mx")));
+                        apkIcon.setVisibility(View.VISIBLE);
+                        String newVersionText = getResources().getString(lookup.getStringId("has_update")) + ":" + info.versionName;
+                        String currentVersionText = getResources().getString(lookup.getStringId("current_version")) + ":" + verName;
+                        infoView.setText(newVersionText + "\n" + currentVersionText);
+                        installButton.setText(lookup.getStringId("update"));
+                        LinearLayout.LayoutParams installLayoutParams = (LinearLayout.LayoutParams) installButton.getLayoutParams();
                         installLayoutParams.width = (4 * this.screenWidth / 5);
-                        dialog_install.setLayoutParams(installLayoutParams);
-                        if (ToastHelper.getScreenType() == 1) {
-                        } else if (ToastHelper.getScreenType() == 2) {
-                        } else if (ToastHelper.getScreenType() == 3) {
-                        }
-                        UpdateClickListener updateDialogCallback = new UpdateClickListener(this, info);
-                        dialog_install.setOnClickListener(updateDialogCallback);
-                        dialog_close.setOnClickListener(updateDialogCallback);
-                        updateDialog.setContentView(mainview);
+                        installButton.setLayoutParams(installLayoutParams);
+                        UpdateClickListener updateClickListener = new UpdateClickListener(this, info);
+                        installButton.setOnClickListener(updateClickListener);
+                        closeButton.setOnClickListener(updateClickListener);
+                        updateDialog.setContentView(mainView);
                         updateDialog.show();
                     }
                 }
                 break;
-            case 19:
-                storeAppInfo = (AppInfoItem) paramBundle.getParcelable("appStoreDetail");
+            case RequestFactory.REQUEST_APP_STORE_DETAIL:
+                storeAppInfo = (AppInfoItem) bundle.getParcelable("appStoreDetail");
                 if (storeAppInfo != null) {
                     PrefsHelper.putString(appContext, "appStorePkgName", storeAppInfo.packageName);
                     PrefsHelper.putString(appContext, "appStoreName", storeAppInfo.name);
@@ -393,51 +391,51 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         }
     }
 
-    protected void downloadStoreApp(String display, AppInfoItem obj, Handler handler) {
+    protected void downloadStoreApp(String packageName, AppInfoItem storeApp, Handler handler) {
         StatsReporter.getInstance(appContext).report(0L, Source.MYSHARE.getValue(), Category.PRODUCT.getValue(), Page.MAIN_PAGE.getValue(), 0, 0, 0, Action.PROMOTE_DIALOG_OK.getValue());
-        File localFile = Environment.getExternalStorageDirectory();
-        if (localFile == null) {
-            Toast.makeText(appContext, String.format("sdcard not ready", "SDCard Error"), 0).show();
+        File sdcard = Environment.getExternalStorageDirectory();
+        if (sdcard == null) {
+            Toast.makeText(appContext, String.format("sdcard not ready", "SDCard Error"), Toast.LENGTH_SHORT).show();
             return;
         }
-        String appPath = localFile.getAbsolutePath() + "/com.example.apps";
-        String apppkg = display + ".apk";
-        File localFile1 = new File(appPath);
-        if (!localFile1.exists() && !localFile1.mkdirs()) {
-            Toast.makeText(appContext, String.format("sdcard not ready", "SDCard Error"), 0).show();
+        String appPath = sdcard.getAbsolutePath() + "/com.example.apps";
+        String apkName = packageName + ".apk";
+        File appDir = new File(appPath);
+        if (!appDir.exists() && !appDir.mkdirs()) {
+            Toast.makeText(appContext, String.format("sdcard not ready", "SDCard Error"), Toast.LENGTH_SHORT).show();
             return;
         }
 
-            appPath = appPath + "/" + apppkg;
+            appPath = appPath + "/" + apkName;
             File apkFile = new File(appPath);
-            String key = display + "ApkDLID";
+            String key = packageName + "ApkDLID";
             if (!apkFile.exists()) {
                 long downloadId = PrefsHelper.getLong(appContext, key, -1L);
                 // a finished, failed or no longer known (-1) download is fetched again, one under way is followed
                 if (downloadId >= 0L)
                     if ((downloadManagerHelper.queryStatus(this, downloadId) & (DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_FAILED)) != 0)
-                        downloadFile(key, obj.downloadUrl, apppkg, handler);
+                        downloadFile(key, storeApp.downloadUrl, apkName, handler);
                     else
-                        downloadManagerHelper.addListener(downloadId, new DownloadListener(1L, null, handler));
+                        downloadManagerHelper.addListener(downloadId, new DownloadListener(GlobalHandler.MSG_INSTALL, null, handler));
                 else
-                    downloadFile(key, obj.downloadUrl, apppkg, handler);
+                    downloadFile(key, storeApp.downloadUrl, apkName, handler);
             } else {
-                PackageInfo appInfo = ToastHelper.getArchiveInfo(appContext, appPath);
-                if (appInfo != null) {
-                    int localVersionCode = appInfo.versionCode;
+                PackageInfo archiveInfo = ToastHelper.getArchiveInfo(appContext, appPath);
+                if (archiveInfo != null) {
+                    int archiveVersionCode = archiveInfo.versionCode;
 
                     // Install the existing file if this app's own download wrote it and it is recent enough, otherwise fetch it again
-                    if ((localVersionCode >= obj.versionCode)
+                    if ((archiveVersionCode >= storeApp.versionCode)
                             && (downloadManagerHelper.queryStatus(this, PrefsHelper.getLong(appContext, key, -1L)) == DownloadManager.STATUS_SUCCESSFUL))
                         ApkInstaller.install(appContext, appPath);
                     else {
-                        if (apkFile.delete()) ;
-                        downloadFile(key, obj.downloadUrl, apppkg, handler);
+                        apkFile.delete();
+                        downloadFile(key, storeApp.downloadUrl, apkName, handler);
                     }
                 } else {
                     long id = PrefsHelper.getLong(appContext, key, -1L);
                     if ((id >= 0L) && (downloadManagerHelper.queryStatus(this, id) != DownloadManager.STATUS_SUCCESSFUL))
-                        downloadManagerHelper.addListener(id, new DownloadListener(1L, null, handler));
+                        downloadManagerHelper.addListener(id, new DownloadListener(GlobalHandler.MSG_INSTALL, null, handler));
                 }
             }
     }
@@ -466,9 +464,9 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         checkLockAndApply();
     }
 
-	protected void enqueueRequest(Request paramRequest) {
-		this.requestManager.execute(paramRequest, this);
-		this.pendingRequests.add(paramRequest);
+	protected void enqueueRequest(Request request) {
+		this.requestManager.execute(request, this);
+		this.pendingRequests.add(request);
 	}
 
     @Override
@@ -480,25 +478,24 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         appContext = this;
         this.resourceHelper = ResourceLookup.getInstance(getApplicationContext());
         this.channelName = ToastHelper.getMetaData(appContext, "UMENG_CHANNEL");
-        this.requestManager = DataRequestManager.getInstance((Context) this);
+        this.requestManager = DataRequestManager.getInstance(this);
         if (savedInstanceState != null)
-            this.pendingRequests = savedInstanceState.getParcelableArrayList("savedStateRequestList");
+            this.pendingRequests = savedInstanceState.getParcelableArrayList(savedRequestListKey);
         else  this.pendingRequests = new ArrayList();
-        Intent localIntent = new Intent(this, getServiceClass());
-        startService(localIntent);
+        startService(new Intent(this, getServiceClass()));
         initWallpaperConfig();
         if (("GooglePlay".equals(this.channelName)) && (WallpaperSettings.analyticsEnabled)) {
-            Uri localUri = getIntent().getData();
-            com.google.analytics.tracking.android.n.a().a((Context) this);
-            if (localUri != null)
-                if (localUri.getQueryParameter("utm_source") != null)
-                    com.google.analytics.tracking.android.n.b().g(localUri.getPath());
-                else if (localUri.getQueryParameter("referrer") != null)
-                    com.google.analytics.tracking.android.n.b().f(localUri.getQueryParameter("referrer"));
+            Uri uri = getIntent().getData();
+            com.google.analytics.tracking.android.n.a().a(this);
+            if (uri != null)
+                if (uri.getQueryParameter("utm_source") != null)
+                    com.google.analytics.tracking.android.n.b().g(uri.getPath());
+                else if (uri.getQueryParameter("referrer") != null)
+                    com.google.analytics.tracking.android.n.b().f(uri.getQueryParameter("referrer"));
         }
         if (WallpaperSettings.drawerEnabled)
             setContentView(this.resourceHelper.getLayoutId("melvinia_new_has_drawer"));
@@ -512,18 +509,18 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
         if (!"0.3.7".equalsIgnoreCase(wpVersion))
         Log.i(logTag, "WARNNING:VERSION(0.3.7) IN CODE NOT EQUALS TO VERSION(" + wpVersion + ") IN AndroidMenifest.xml");
         Log.i(logTag, "EASY3DX_VERSION:" + easy3dxVersion);
-        SharedPreferences.Editor localEditor = getSharedPreferences("preferences_user", 0).edit();
-        localEditor.putBoolean("float_logo_enable",  WallpaperSettings.feedbackEnabled);
-        localEditor.putBoolean("audio_enable", WallpaperSettings.notifyEnabled);
-        localEditor.commit();
-        SharedPreferences.Editor localEditor1 = getSharedPreferences("WallpaperAboutUs", 0).edit();
-        localEditor1.putBoolean("Enable_download_store",   WallpaperSettings.storeEnabled);
-        localEditor1.commit();
+        SharedPreferences.Editor userEditor = getSharedPreferences("preferences_user", MODE_PRIVATE).edit();
+        userEditor.putBoolean("float_logo_enable",  WallpaperSettings.feedbackEnabled);
+        userEditor.putBoolean("audio_enable", WallpaperSettings.notifyEnabled);
+        userEditor.commit();
+        SharedPreferences.Editor aboutEditor = getSharedPreferences("WallpaperAboutUs", MODE_PRIVATE).edit();
+        aboutEditor.putBoolean("Enable_download_store",   WallpaperSettings.storeEnabled);
+        aboutEditor.commit();
         File sdcard= Environment.getExternalStorageDirectory();
         if(sdcard != null) {
-            String localWPPath = sdcard.getAbsolutePath()+"/com.example.apps";
-            File localWPSPath = new File(localWPPath);
-            if ((!localWPSPath.exists()) && (localWPSPath.mkdirs())) ;
+            File appDir = new File(sdcard.getAbsolutePath()+"/com.example.apps");
+            if (!appDir.exists())
+                appDir.mkdirs();
         }
         downloadManagerHelper = new DownloadManagerHelper(this);
         downloadManagerHelper.registerObserver();
@@ -558,10 +555,10 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 	}
 
 	@Override
-	public boolean onKeyDown(int key_code, KeyEvent event) {
-		if ((key_code == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (WallpaperSettings.recommendEnabled) && (storeAppInfo != null))
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (WallpaperSettings.recommendEnabled) && (storeAppInfo != null))
             showStoreDialog(100);
-		return super.onKeyDown(key_code, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override public void onPause() { super.onPause(); }
@@ -573,7 +570,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putParcelableArrayList("savedStateRequestList", this.pendingRequests);
+		outState.putParcelableArrayList(savedRequestListKey, this.pendingRequests);
 	}
 
 	@Override
@@ -697,7 +694,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     protected void setupTitleStrip() {
         this.titleStrip = ((XWPagerTitleStrip) findViewById(this.resourceHelper.getId("pager_title_strip")));
         if (WallpaperSettings.shareEnabled) {
-            this.titleStrip.titleView.setTitleGravity(16);
+            this.titleStrip.titleView.setTitleGravity(Gravity.CENTER_VERTICAL);
             if (WallpaperSettings.drawerEnabled) {
                 this.titleStrip.menuButton.setImageResource(this.resourceHelper.getDrawableId("melvinia_ic_menu"));
                 this.titleStrip.menuButton.setOnClickListener(this.menuClickListener);
@@ -708,8 +705,8 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
                 this.titleStrip.shareButton.setImageResource(this.resourceHelper.getDrawableId("melvinia_ic_sharebz"));
                 this.titleStrip.shareButton.setOnClickListener(this.shareClickListener);
             }
-            this.titleStrip.titleView.setItemTextSize(0, 2, 20.0F);
-            this.titleStrip.titleView.setItemTextColor(1, -7829368);
+            this.titleStrip.titleView.setItemTextSize(0, TypedValue.COMPLEX_UNIT_SP, 20.0F);
+            this.titleStrip.titleView.setItemTextColor(1, Color.GRAY);
             this.titleStrip.setOnTitleClickListener(new TitleStripListener(this));
             this.titleStrip.setTabSpot(1, recommendTipPending());
             return;
@@ -720,27 +717,27 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
 
     protected void startLiveWallpaper() {
         StatsReporter.getInstance(appContext).report(0L, Source.MYSHARE.getValue(), Category.PRODUCT.getValue(), Page.MAIN_PAGE.getValue(), 0, 0, 0, Action.SET_AS_WALLPAPER.getValue());
-        Intent localIntent = new Intent();
-        if (Build.VERSION.SDK_INT > 15) {
+        Intent intent = new Intent();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Try the direct preview with component, then without it, then fall back to the chooser
-            localIntent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             prepareWallpaper();
-            localIntent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this.wallpaperPackage, this.wallpaperClass));
-            if (!ToastHelper.isIntentAvailable(this, localIntent)) {
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this.wallpaperPackage, this.wallpaperClass));
+            if (!ToastHelper.isIntentAvailable(this, intent)) {
                 Log.i(logTag, "Activiy ACTION_CHANGE_LIVE_WALLPAPER (has extra) not found");
-                localIntent = new Intent();
-                localIntent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                if (!ToastHelper.isIntentAvailable(this, localIntent)) {
+                intent = new Intent();
+                intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                if (!ToastHelper.isIntentAvailable(this, intent)) {
                     Log.i(logTag, "Activiy ACTION_CHANGE_LIVE_WALLPAPER (no extra) not found");
-                    localIntent = new Intent();
-                    localIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    intent = new Intent();
+                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                 }
             }
         } else {
-            localIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+            intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
         }
-        if (ToastHelper.isIntentAvailable(this, localIntent)) {
-            startActivityForResult(localIntent, RequestCode.REQUEST_SET_LIVE_WALLPAPER.ordinal());
+        if (ToastHelper.isIntentAvailable(this, intent)) {
+            startActivityForResult(intent, RequestCode.REQUEST_SET_LIVE_WALLPAPER.ordinal());
         } else {
             Log.e(logTag, "intent is not available !!!!!!!!!!!!!!!!");
         }
@@ -751,7 +748,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     protected void setupDrawer() {
         DrawerLayout.LayoutParams params;
         if (WallpaperSettings.drawerEnabled) {
-            SharedPreferences sp = getSharedPreferences("preferences_wallpaper_config", 0);
+            SharedPreferences sp = getSharedPreferences("preferences_wallpaper_config", MODE_PRIVATE);
             appDigest = sp.getString("drawer_app_digest", "");
             drawerSpotShown = sp.getBoolean("drawer_ctlbtn_spot", true);
             drawerLayout = ((DrawerLayout) findViewById(this.resourceHelper.getId("drawer_layout")));
@@ -760,7 +757,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
             params = (DrawerLayout.LayoutParams) drawerContent.getLayoutParams();
             if (params != null) {
                 if (contentWidth >= 300) {
-                    params.width = ToastHelper.dipToPx(appContext, (float) (contentWidth - 50));
+                    params.width = ToastHelper.dipToPx(appContext, contentWidth - 50);
                 } else {
                     params.width = ToastHelper.dipToPx(appContext, 200.0F);
                 }
@@ -781,7 +778,7 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
     }
 
     protected void checkLockAndApply() {
-        SharedPreferences sharedPrefs = getSharedPreferences("preferences_set", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("preferences_set", MODE_PRIVATE);
         if ("Xiaomi".equals(Build.BRAND))
             if ("V6".equalsIgnoreCase(SystemHelper.getMiuiVersion())) {
                 if (!SystemHelper.isFloatWindowAllowed(this)) {
@@ -790,34 +787,29 @@ public abstract class E3dWallpaperBaseActivity extends FragmentActivity implemen
                 }
             } else if (!sharedPrefs.getBoolean("key_first_set_lock", false)) {
                 SystemHelper.openMiuiFloatWindowSettings(this);
-                SharedPreferences.Editor localEditor = sharedPrefs.edit();
-                localEditor.putBoolean("key_first_set_lock", true);
-                localEditor.putBoolean("key_lock_screen", true);
-                localEditor.commit();
+                SharedPreferences.Editor editor = sharedPrefs.edit();
+                editor.putBoolean("key_first_set_lock", true);
+                editor.putBoolean("key_lock_screen", true);
+                editor.commit();
                 return;
             }
         if (!sharedPrefs.getBoolean("key_first_set_lock", false)) {
-            SharedPreferences.Editor localEditor = sharedPrefs.edit();
-            localEditor.putBoolean("key_first_set_lock", true);
-            localEditor.putBoolean("key_lock_screen", true);
-            localEditor.commit();
+            SharedPreferences.Editor editor = sharedPrefs.edit();
+            editor.putBoolean("key_first_set_lock", true);
+            editor.putBoolean("key_lock_screen", true);
+            editor.commit();
         } else if (!sharedPrefs.getBoolean("key_lock_screen", false)) {
             openSettings();
-            Toast.makeText(this, resourceHelper.getStringId("enable_lockscreen_tips"), 0).show();
+            Toast.makeText(this, resourceHelper.getStringId("enable_lockscreen_tips"), Toast.LENGTH_SHORT).show();
             return;
         }
         ToastHelper.startLockScreen(this, getTargetName(), getServiceClass());
     }
 
     protected void openSettings() {
-        Class<E3dSettingActivity> activityClass;
-
-        activityClass = E3dSettingActivity.class;
-        if (activityClass != null) {
-            Intent localIntent = new Intent();
-            localIntent.setClass(this.appContext, activityClass);
-            this.startActivity(localIntent);
-        }
+        Intent intent = new Intent();
+        intent.setClass(appContext, E3dSettingActivity.class);
+        this.startActivity(intent);
     }
 
 }
