@@ -24,13 +24,13 @@ public class LockScreenRenderer extends SceneRenderer {
     private Context context;
     private boolean floating = true;
     /**
-     * mFloating is only stored here. It is sent back as the "isFolat" extra of every close
+     * floating is only stored here. It is sent back as the "isFolat" extra of every close
      * broadcast.
      */
-    public LockScreenRenderer(Context c, boolean mFloating, boolean useExternal, SceneConfig sceneConfig) {
-        super(c, useExternal, sceneConfig);
-        this.context = c;
-        this.floating = mFloating;
+    public LockScreenRenderer(Context context, boolean floating, boolean useExternal, SceneConfig sceneConfig) {
+        super(context, useExternal, sceneConfig);
+        this.context = context;
+        this.floating = floating;
     }
 
     @Override
@@ -55,18 +55,18 @@ public class LockScreenRenderer extends SceneRenderer {
     }
 
     @Override
-    public void onCommand(int paramInt, String paramString) {
-        super.onCommand(paramInt, paramString);
+    public void onCommand(int command, String arg) {
+        super.onCommand(command, arg);
         // An "unlock" command (575) or command 600 asks the host to close the lock screen
-        if (575 == paramInt) {
-            if ("unlock".equals(paramString)) {
+        if (575 == command) {
+            if ("unlock".equals(arg)) {
                 // The action is prefixed with the package name, so a receiver must register that
                 // full action. The extra key must match exactly what the receiver reads.
                 Intent intent = new Intent(context.getPackageName() + ".close_lock_screen");
                 intent.putExtra("isFolat", this.floating);
                 context.sendBroadcast(intent);
             }
-        } else if (600 == paramInt) {
+        } else if (600 == command) {
             // This sends the same broadcast as the unlock case, whatever the string is.
             Intent intent = new Intent(context.getPackageName() + ".close_lock_screen");
             intent.putExtra("isFolat", this.floating);

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 public abstract class E3dLockScreenService extends Service  {
 	static final String TAG = E3dLockScreenService.class.getSimpleName();
-	private static boolean running = false;
+	private static boolean needResume = false;
 	private NativeLockScreenView lockView;
 	private LockFloatWindow lockFloat;
 	private LockScreenEventReceiver screenReceiver;
@@ -79,11 +79,11 @@ public abstract class E3dLockScreenService extends Service  {
 		}
 	}
 	public static void setNeedResume(boolean need){
-		running = need;
+		needResume = need;
 	}
 	
 	public static boolean isNeedResume() {
-		return running;
+		return needResume;
 	}
 	
 	private void initForegroundApi() {
@@ -94,8 +94,7 @@ public abstract class E3dLockScreenService extends Service  {
 		} catch (NoSuchMethodException e) {
 			startForegroundMethod = stopForegroundMethod = null;
 		}
-        Notification nt = new Notification ();
-        postForeground(0, nt);
+        postForeground(0, new Notification());
 	}
 
 	@Override
@@ -106,9 +105,9 @@ public abstract class E3dLockScreenService extends Service  {
 	public abstract NativeLockScreenView createLockView();
 
 	final void openLockScreen() {
-		SharedPreferences prefaces = getSharedPreferences("preferences_set", MODE_PRIVATE);
-		final boolean locked = prefaces.getBoolean("key_first_set_lock", false);
-		final boolean openLockScreen = prefaces.getBoolean("key_lock_screen", false);
+		SharedPreferences prefs = getSharedPreferences("preferences_set", MODE_PRIVATE);
+		final boolean locked = prefs.getBoolean("key_first_set_lock", false);
+		final boolean openLockScreen = prefs.getBoolean("key_lock_screen", false);
 		if (locked && openLockScreen) {
 			if (lockFloat == null) {
 				lockFloat = new LockFloatWindow(this);

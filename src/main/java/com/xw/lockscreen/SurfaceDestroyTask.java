@@ -20,7 +20,7 @@ class SurfaceDestroyTask implements Runnable {
 			Log.i("E3dWallpaperService",
 					"UI3DBaseActivity::onDestroy: mE3dWallpaper.queueEvent: ++++++++++++++++++++++++++++++++++++++++");
 		if (renderer != null)
-			((JellyFishRenderer) renderer).onSurfaceDestroyed();
+			renderer.onSurfaceDestroyed();
 		if (DebugConfig.DEBUG)
 			Log.i("E3dWallpaperService",
 					"UI3DBaseActivity::onDestroy: mE3dWallpaper.queueEvent: -----------------------------------------");

@@ -46,11 +46,11 @@ public class SystemHelper {
 		String pkg = SystemHelper.getHomePackageName();
 		Intent intent = new Intent();
 		int sdkVersion = android.os.Build.VERSION.SDK_INT;
-		if (sdkVersion >= 9) {
+		if (sdkVersion >= Build.VERSION_CODES.GINGERBREAD) {
 			intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			intent.setData(Uri.fromParts(ACTION_PACKAGE, pkg, null));
 		} else {
-			String appPkgName = (sdkVersion == 8 ? OLD_PKG_EXTRA : SETTINGS_PKG_EXTRA);
+			String appPkgName = (sdkVersion == Build.VERSION_CODES.FROYO ? OLD_PKG_EXTRA : SETTINGS_PKG_EXTRA);
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setClassName(SETTINGS_PACKAGE, INSTALLED_APP_DETAILS_CLASS);
 			intent.putExtra(appPkgName, pkg);
@@ -74,7 +74,7 @@ public class SystemHelper {
 
 	public static boolean checkOpAllowed(Context context, int opCode) {
 		boolean allowed = false;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
 			try {
 				Object obj = invokeAppOpsMethod(appOpsManager, "checkOp", opCode, Binder.getCallingUid(),
@@ -174,33 +174,33 @@ public class SystemHelper {
 		return isOwnAppHome;
 	}
 	
-	public static void openMiuiFloatWindowSettings(Context contrxt){
+	public static void openMiuiFloatWindowSettings(Context context){
 		String mVender = Build.BRAND;
 		if ("Xiaomi".equals(mVender)) {
 			Intent appDetailIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			appDetailIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
-			appDetailIntent.setData(Uri.fromParts("package", contrxt.getPackageName(), null));
-			contrxt.startActivity(appDetailIntent);
-			ToastHelper.show(ResourceLookup.getInstance(contrxt).getString("open_float_window_tips"));
+			appDetailIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+			context.startActivity(appDetailIntent);
+			ToastHelper.show(ResourceLookup.getInstance(context).getString("open_float_window_tips"));
 		}
 	}
 	
-	public static void openVendorSecurityCenter(Context contrxt){
+	public static void openVendorSecurityCenter(Context context){
 		String mVender = Build.BRAND;
 		try {
 			if ("Xiaomi".equals(mVender)) {
 				Intent intent = new Intent();
 				intent.setClassName("com.miui.securitycenter", "com.miui.securitycenter.MainActivity");
-				contrxt.startActivity(intent);
+				context.startActivity(intent);
 			} else if ("OPPO".equals(mVender)) {
 				Intent intent = new Intent();
 				intent.setClassName("com.oppo.purebackground", "com.oppo.purebackground.PurebackgroundTopActivity");
-				contrxt.startActivity(intent);
+				context.startActivity(intent);
 			} else if ("Huawei".equals(mVender)) {
 				Intent intent = new Intent();
 				intent.setClassName("com.huawei.systemmanager",
 						"com.huawei.systemmanager.optimize.bootstart.BootStartActivity");
-				contrxt.startActivity(intent);
+				context.startActivity(intent);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -222,7 +222,7 @@ public class SystemHelper {
 	
 	public static boolean isFloatWindowAllowed(Context context) {
 		boolean isAllowed = true;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			isAllowed = checkOpAllowed(context, OP_SYSTEM_ALERT_WINDOW);
 		} else {
 			isAllowed = (context.getApplicationInfo().flags & 0x8000000) != 0;

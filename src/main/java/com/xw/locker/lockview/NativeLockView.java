@@ -1,6 +1,7 @@
 package com.xw.locker.lockview;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 
 import com.melvinia.core.JellyFishGLSurfaceView20;
 import com.melvinia.lockscreen.LockScreenRenderer;
@@ -16,7 +17,7 @@ public class NativeLockView extends NativeLockScreenView {
 	public void initRenderer(Context context, JellyFishGLSurfaceView20 glSurfaceView) {
 		renderer = new LockScreenRenderer(context, true, false, glSurfaceView);
 		glSurfaceView.bindRenderer(renderer);
-		glSurfaceView.setRenderMode(1);
+		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 	}
 
 }
