@@ -123,7 +123,7 @@ public class DataRequestManager {
 			break;
 		case RequestFactory.REQUEST_MORE_AD:
 			RecommendAdsInfo ad = client.getRecommendAdsInfo(packageName, packageName, versionCode, channel);
-			context.getSharedPreferences("requestinfo", 0).edit().putString("moreAdImg", ad.imageUrl)
+			context.getSharedPreferences("requestinfo", Context.MODE_PRIVATE).edit().putString("moreAdImg", ad.imageUrl)
 					.putString("moreAdUrl", ad.linkUrl).commit();
 			break;
 		case RequestFactory.REQUEST_SHARE_URL:

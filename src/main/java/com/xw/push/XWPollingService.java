@@ -45,7 +45,7 @@ public class XWPollingService extends Service {
 			PushDigestRequest req = new PushDigestRequest();
 			req.packageName = getPackageName();
 			PushDigestInfo push = client.getPushDigestInfo(req);
-			SharedPreferences sp = getSharedPreferences("preferences_push", 0);
+			SharedPreferences sp = getSharedPreferences("preferences_push", MODE_PRIVATE);
 			if (push.pushId != sp.getInt("last_push_id", -1)) {
 				PendingIntent open = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()), 0);
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this).setSmallIcon(ResourceLookup.getInstance(this).getDrawableId("melvinia_ic_mx"))

@@ -7,7 +7,7 @@ public class PrefsHelper {
 	private static final String PREFS_NAME = "xw_prefs";
 
 	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences(PREFS_NAME, 0);
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	public static void putLong(Context context, String key, long value) {

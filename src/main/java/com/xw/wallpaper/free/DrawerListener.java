@@ -1,5 +1,6 @@
 package com.xw.wallpaper.free;
 
+import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class DrawerListener implements DrawerLayout.DrawerListener {
 	@Override
 	public void onDrawerOpened(View drawerView) {
 		activity.drawerSpotShown = false;
-		activity.getSharedPreferences("preferences_wallpaper_config", 0).edit()
+		activity.getSharedPreferences("preferences_wallpaper_config", Context.MODE_PRIVATE).edit()
 				.putBoolean("drawer_ctlbtn_spot", false).commit();
 		activity.titleStrip.menuButton.setSpotVisible(false);
 		activity.titleStrip.menuButton.invalidate();

@@ -13,7 +13,7 @@ public class E3dSettingActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final SharedPreferences prefs = getSharedPreferences("preferences_set", 0);
+		final SharedPreferences prefs = getSharedPreferences("preferences_set", MODE_PRIVATE);
 		CheckBox lockSwitch = new CheckBox(this);
 		lockSwitch.setText(ResourceLookup.getInstance(this).getStringId("lock_screen"));
 		lockSwitch.setChecked(prefs.getBoolean("key_lock_screen", false));

@@ -1,5 +1,6 @@
 package com.xw.wallpaper.free;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, activity.appName);
-		intent.putExtra(Intent.EXTRA_TEXT, activity.getSharedPreferences("requestinfo", 0).getString("shareUrl", ""));
+		intent.putExtra(Intent.EXTRA_TEXT, activity.getSharedPreferences("requestinfo", Context.MODE_PRIVATE).getString("shareUrl", ""));
 		activity.startActivity(intent);
 	}
 }

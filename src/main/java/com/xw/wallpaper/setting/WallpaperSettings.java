@@ -44,14 +44,14 @@ public class WallpaperSettings {
 		shareEnabled = ui.shareEnabled;
 		shareBarEnabled = ui.shareBarEnabled;
 		recommendEnabled = ui.recommendEnabled;
-		context.getSharedPreferences(PREFS_NAME, 0).edit().putBoolean("drawerEnabled", drawerEnabled)
+		context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("drawerEnabled", drawerEnabled)
 				.putBoolean("shareEnabled", shareEnabled).putBoolean("shareBarEnabled", shareBarEnabled)
 				.putBoolean("recommendEnabled", recommendEnabled).commit();
 	}
 
 	/** Puts the UI flags saved last time in force, where any were saved. */
 	public static void initFromPrefs(Context context) {
-		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		drawerEnabled = sp.getBoolean("drawerEnabled", drawerEnabled);
 		shareEnabled = sp.getBoolean("shareEnabled", shareEnabled);
 		shareBarEnabled = sp.getBoolean("shareBarEnabled", shareBarEnabled);

@@ -92,7 +92,7 @@ public class WallpaperActivityTest {
 	}
 
 	SharedPreferences prefs(String name) {
-		return app.getSharedPreferences(name, 0);
+		return app.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	/** Lets only a handler for the given action resolve. */
